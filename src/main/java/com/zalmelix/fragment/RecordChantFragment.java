@@ -78,7 +78,7 @@ public class RecordChantFragment extends FragmentBase implements View.OnClickLis
                     // Without the permission the request is made and nothing starts here.
                     // Recording starts from onRequestPermissionsResult once it is granted.
                     if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.requestPermissions(getActivity(),
+                        requestPermissions(
                                 new String[]{Manifest.permission.RECORD_AUDIO}, RECORD_AUDIO_RC);
                         return;
                     } else {
