@@ -112,11 +112,13 @@ public class RecordChantFragment extends FragmentBase implements View.OnClickLis
 
     /**
      * stopRecording must run first so the recorder has finished writing the file before its path
-     * is passed on.
+     * is passed on. A file that is too short is not passed on.
      */
     private void startSubmitActivityIfFileIsReady() {
         stopRecording();
-        ReviewAndSubmitActivity.start(getActivity(), mOutputFilePath);
+        if (isRecordedFileValid()) {
+            ReviewAndSubmitActivity.start(getActivity(), mOutputFilePath);
+        }
     }
 
     /**
@@ -140,8 +142,8 @@ public class RecordChantFragment extends FragmentBase implements View.OnClickLis
     @Override
     public void onPause() {
         super.onPause();
-        // Leaving the screen while recording ends the recording and opens the review screen, so a
-        // recorder is never left running in the background.
+        // Leaving the screen while recording ends the recording and opens the review screen if the
+        // file is long enough, so a recorder is never left running in the background.
         if (mIsRecording) {
             startSubmitActivityIfFileIsReady();
         }
@@ -213,9 +215,9 @@ public class RecordChantFragment extends FragmentBase implements View.OnClickLis
 
     private void startRecording() throws IOException {
         ZalmeLixApp.getAnalytics().trackEvent(null, "Start recording", null);
-        // A running recording is stopped and released before a new recorder is made, so only one
-        // recorder holds the microphone at a time.
-        if (mIsRecording) {
+        // A running recording, or a recorder left by a failed start, is stopped and released before
+        // a new recorder is made, so only one recorder holds the microphone at a time.
+        if (mIsRecording || mRecorder != null) {
             if (mRecorder != null) {
                 stopRecording();
             }
@@ -256,19 +258,19 @@ public class RecordChantFragment extends FragmentBase implements View.OnClickLis
         // below.
         mRecorder.setAudioChannels(2);
 
-        int highestSampleRate = getHighestValidSampleRate(AudioFormat.CHANNEL_OUT_STEREO);
+        int highestSampleRate = getHighestValidSampleRate(AudioFormat.CHANNEL_IN_STEREO);
         if (highestSampleRate != -1) {
             mRecorder.setAudioSamplingRate(highestSampleRate);
         } else {
             Timber.e("stereo failed, trying mono recording");
             mRecorder.setAudioChannels(1);
-            highestSampleRate = getHighestValidSampleRate(AudioFormat.CHANNEL_OUT_MONO);
+            highestSampleRate = getHighestValidSampleRate(AudioFormat.CHANNEL_IN_MONO);
             if (highestSampleRate != -1) {
                 mRecorder.setAudioSamplingRate(highestSampleRate);
             } else {
                 // When neither layout has a usable rate, the recorder is never prepared and
                 // mIsRecording stays false. The unprepared instance stays in mRecorder until the
-                // next stopRecording.
+                // next startRecording or stopRecording releases it.
                 Toast.makeText(getActivity(), "Recording not supported on this device.", Toast.LENGTH_SHORT).show();
                 return;
             }
