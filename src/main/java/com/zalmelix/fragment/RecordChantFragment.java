@@ -217,10 +217,8 @@ public class RecordChantFragment extends FragmentBase implements View.OnClickLis
         ZalmeLixApp.getAnalytics().trackEvent(null, "Start recording", null);
         // A running recording, or a recorder left by a failed start, is stopped and released before
         // a new recorder is made, so only one recorder holds the microphone at a time.
-        if (mIsRecording || mRecorder != null) {
-            if (mRecorder != null) {
-                stopRecording();
-            }
+        if (mRecorder != null) {
+            stopRecording();
         }
         // The millisecond timestamp gives each recording a new file name, so an earlier file is
         // not overwritten.
