@@ -310,11 +310,11 @@ public class RecordChantFragment extends FragmentBase implements View.OnClickLis
      * Returns the first rate in the list for which AudioRecord reports a positive minimum buffer
      * size for 16-bit PCM, or -1 when none does.
      */
-    private int getHighestValidSampleRate(int audioFormatChannelOut) {
+    private int getHighestValidSampleRate(int channelConfig) {
         // Try the sampling rates from highest to lowest and take the first one the device accepts
-        int[] mSampleRates = new int[]{48000, 44100, 22050};
-        for (int rate : mSampleRates) {
-            int bufferSize = AudioRecord.getMinBufferSize(rate, audioFormatChannelOut, AudioFormat.ENCODING_PCM_16BIT);
+        int[] sampleRates = new int[]{48000, 44100, 22050};
+        for (int rate : sampleRates) {
+            int bufferSize = AudioRecord.getMinBufferSize(rate, channelConfig, AudioFormat.ENCODING_PCM_16BIT);
 
             if (bufferSize != AudioRecord.ERROR_BAD_VALUE && bufferSize > 0) {
                 return rate;
