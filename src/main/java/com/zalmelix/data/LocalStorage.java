@@ -25,7 +25,7 @@ public class LocalStorage {
      * 0 while team chants were never synced.
      */
     public long getTeamChantsSyncedTime() {
-        return prefs.getLong(TEAM_CHANTS_SYNCED_TIME, 0l);
+        return prefs.getLong(TEAM_CHANTS_SYNCED_TIME, 0L);
     }
 
     public boolean getAlert(String alert) {

@@ -31,7 +31,7 @@ public abstract class BrowseFragmentBase extends FragmentBase implements ChantLi
     }
 
     protected void onDataEmpty() {
-        TextView empty = (TextView) getView().findViewById(R.id.empty);
+        TextView empty = getView().findViewById(R.id.empty);
         empty.setText(getMessageEmptyText());
         empty.setVisibility(View.VISIBLE);
     }

@@ -54,11 +54,11 @@ public class RecordChantFragment extends FragmentBase implements View.OnClickLis
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_record, null);
-        record_button = (ImageButton) v.findViewById(R.id.record_button);
-        time_elapsed = (TextView) v.findViewById(R.id.time_elapsed);
+        record_button = v.findViewById(R.id.record_button);
+        time_elapsed = v.findViewById(R.id.time_elapsed);
         time_elapsed.setVisibility(View.GONE);
-        record_button_text = (TextView) v.findViewById(R.id.record_button_text);
-        record_circle = (RecordTimerview) v.findViewById(R.id.record_circle);
+        record_button_text = v.findViewById(R.id.record_button_text);
+        record_circle = v.findViewById(R.id.record_circle);
         record_circle.setValue(0);
         record_button.setOnClickListener(this);
         return v;
@@ -334,8 +334,8 @@ public class RecordChantFragment extends FragmentBase implements View.OnClickLis
             @Override
             public void onTick(long millisUntilFinished) {
                 // elapsed counts whole seconds, so 75 is shown as "01:15".
-                int seconds = (elapsed) % 60;
-                int minutes = (elapsed) / 60;
+                int seconds = elapsed % 60;
+                int minutes = elapsed / 60;
                 time_elapsed.setText(String.format("%02d:%02d", minutes, seconds));
                 record_circle.setValue(elapsed + 1);
                 elapsed++;

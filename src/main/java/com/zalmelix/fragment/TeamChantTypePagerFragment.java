@@ -29,18 +29,17 @@ public class TeamChantTypePagerFragment extends FragmentBase implements ChantLis
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_team_chants_types, null);
-        pager = (ViewPager) v.findViewById(R.id.pager);
+        pager = v.findViewById(R.id.pager);
         pager.setAdapter(new TeamChantListAdapter(getChildFragmentManager()));
 
         // Use Lato Bold for the tab titles
-        PagerTabStrip pagerTabStrip = (PagerTabStrip) pager.findViewById(R.id.strip);
+        PagerTabStrip pagerTabStrip = pager.findViewById(R.id.strip);
         pagerTabStrip.setTabIndicatorColorResource(R.color.tabIndicator);
         Typeface typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Lato-Bol.ttf");
         for (int i = 0; i < pagerTabStrip.getChildCount(); i++) {
             View nextChild = pagerTabStrip.getChildAt(i);
             if (nextChild instanceof TextView) {
-                TextView textViewToConvert = (TextView) nextChild;
-                textViewToConvert.setTypeface(typeface);
+                ((TextView) nextChild).setTypeface(typeface);
             }
         }
 
@@ -50,8 +49,7 @@ public class TeamChantTypePagerFragment extends FragmentBase implements ChantLis
             if (chantType != null) {
                 // valueOf throws if "category_name" is not a ChantType constant name. The page
                 // index comes from getIndex, not from the enum ordinal.
-                ChantType ct = ChantType.valueOf(chantType);
-                pager.setCurrentItem(ct.getIndex());
+                pager.setCurrentItem(ChantType.valueOf(chantType).getIndex());
             }
         }
         return v;

@@ -43,6 +43,6 @@ public class TeamNewChantsFragment extends BrowseFragmentBase {
     @SuppressLint("StringFormatInvalid")
     public String getPlaylistTitle() {
         // Throws if team 731 is not in the local database.
-        return getString(R.string.title_team_new_chants, query.findTeamById(Integer.valueOf(731)).getAbbrev());
+        return getString(R.string.title_team_new_chants, query.findTeamById(731).getAbbrev());
     }
 }

@@ -55,7 +55,7 @@ public class TeamNoChantsFragment extends FragmentBase {
 
         // A sync time of 0 means team chants were never synced. The progress view shows while
         // waiting, and the no-chants message shows after a sync.
-        final boolean databaseNotUpdated = ZalmeLixApp.getLocalStorage().getTeamChantsSyncedTime() == 0l;
+        final boolean databaseNotUpdated = ZalmeLixApp.getLocalStorage().getTeamChantsSyncedTime() == 0L;
         vLoadingProgress.setVisibility(databaseNotUpdated ? View.VISIBLE : View.GONE);
         vNoChantsInfo.setVisibility(!databaseNotUpdated ? View.VISIBLE : View.GONE);
     }
